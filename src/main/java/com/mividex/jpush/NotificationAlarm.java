@@ -60,8 +60,8 @@ public class NotificationAlarm extends BroadcastReceiver
 
 	public void CancelAlarm(Context context)
 	{
-		Intent intent = new Intent("com.example.jpushdemo.START_ALARM");
-		PendingIntent sender = PendingIntent.getBroadcast(context, 11, intent, 0x10000000);
+		Intent intent = new Intent("com.mividex.jpush.START_ALARM");
+		PendingIntent sender = PendingIntent.getBroadcast(context, 10, intent, 0x10000000);
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarmManager.cancel(sender);
 	}
