@@ -37,9 +37,8 @@ public class DkPlatform {
 	}
 
 	public static void login(IDKSDKCallBack callback) {
-		Map<String, Object> answer = new HashMap<String, Object>();
 		int stateCode = takeStateCode(1021);
-		answer.put("state_code", stateCode);
+		Map<String, Object> answer = answer(stateCode);
 		if (stateCode == 1021) {
 			String uid = String.valueOf(new Random().nextInt(Integer.MAX_VALUE));
 			BDPlatformSDK.getInstance().login(a_2.a().d(),
@@ -53,9 +52,8 @@ public class DkPlatform {
 
 	public static void pay(IDKSDKCallBack callback, PayOrderInfo orderInfo) {
 		order = orderInfo;
-		Map<String, Object> answer = new HashMap<String, Object>();
 		int stateCode = takeStateCode(-3002);
-		answer.put("state_code", stateCode);
+		Map<String, Object> answer = answer(stateCode);
 		answer.put("resultDesc", stateCode == 0 ? "paid" : "not paid");
 		callback.onResponse(new JSONObject(answer).toString());
 	}
@@ -78,9 +76,13 @@ public class DkPlatform {
 	}
 
 	public static void reportSuspendWindowState(int stateCode) {
+		suspendWindowCallBack.onResponse(new JSONObject(answer(stateCode)).toString());
+	}
+
+	private static Map<String, Object> answer(int stateCode) {
 		Map<String, Object> answer = new HashMap<String, Object>();
 		answer.put("state_code", stateCode);
-		suspendWindowCallBack.onResponse(new JSONObject(answer).toString());
+		return answer;
 	}
 
 	private static int takeStateCode(int usual) {

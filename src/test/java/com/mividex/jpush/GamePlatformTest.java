@@ -42,10 +42,10 @@ public class GamePlatformTest {
 		game = controller.get();
 	}
 
-	/** What the game objects got through UnitySendMessage. */
-	public static List<String> unityMessages() {
+	/** What a stand-in logged under its tag; under "Unity", what the game objects got. */
+	public static List<String> logs(String tag) {
 		List<String> messages = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Unity"))
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
 			messages.add(item.msg);
 		return messages;
 	}
@@ -57,9 +57,7 @@ public class GamePlatformTest {
 
 	@Test
 	public void createInitsAnalyticsAndPushAndResumePauseReachAnalytics() {
-		List<String> logs = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TalkingDataGA"))
-			logs.add(item.msg);
+		List<String> logs = logs("TalkingDataGA");
 		String deviceId = TalkingDataGA.getDeviceId(game);
 		assertEquals("init " + game.getString(R.string.td_appid) + " 0", logs.get(0));
 		assertEquals("setAccountType " + deviceId + " ANONYMOUS", logs.get(2));
@@ -68,7 +66,7 @@ public class GamePlatformTest {
 		assertFalse(JPushInterface.getRegistrationID(game).isEmpty());
 
 		controller.pause();
-		assertEquals("onPause JPushMainActivity", ShadowLog.getLogsForTag("TalkingDataGA").get(4).msg);
+		assertEquals("onPause JPushMainActivity", logs("TalkingDataGA").get(4));
 	}
 
 	@Test
@@ -87,20 +85,20 @@ public class GamePlatformTest {
 		game.Login();
 		shadowOf(Looper.getMainLooper()).idle();
 		String uid = BDPlatformSDK.getInstance().getLoginUid(game);
-		String message = unityMessages().get(0);
+		String message = logs("Unity").get(0);
 		assertTrue(message, message.matches("GameObj\\.LoginCallBack: " + uid + ",[0-9a-f-]{36}"));
 		assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
 
 		DkPlatform.setNextStateCode(1106);
 		game.Login();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("GameObj.LoginCallBack: ", unityMessages().get(1));
+		assertEquals("GameObj.LoginCallBack: ", logs("Unity").get(1));
 		assertEquals("用户取消登录", ShadowToast.getTextOfLatestToast());
 
 		DkPlatform.setNextStateCode(1022);
 		game.Login();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("GameObj.LoginCallBack: ", unityMessages().get(2));
+		assertEquals("GameObj.LoginCallBack: ", logs("Unity").get(2));
 		assertEquals("用户登录失败", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -109,7 +107,7 @@ public class GamePlatformTest {
 		init();
 		game.Pay("6", "10", "gems", "order1", "info");
 		assertEquals(List.of("GameObj.PayCallBack: none", "GameObj.PayCallBack: none", "GameObj.PayCallBack: fail"),
-				unityMessages());
+				logs("Unity"));
 		assertEquals("支付失败：not paid", ShadowToast.getTextOfLatestToast());
 		assertEquals(600, DkPlatform.getOrder().getTotalPriceCent());
 		assertEquals(10, DkPlatform.getOrder().getRatio());
@@ -121,7 +119,7 @@ public class GamePlatformTest {
 			ShadowLog.clear();
 			DkPlatform.setNextStateCode(codes[i]);
 			game.Pay("6", "10", "gems", "order1", "info");
-			assertEquals("GameObj.PayCallBack: " + answers[i], unityMessages().get(2));
+			assertEquals("GameObj.PayCallBack: " + answers[i], logs("Unity").get(2));
 			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
 		}
 
@@ -138,7 +136,7 @@ public class GamePlatformTest {
 		ShadowLog.clear();
 		game.Pay("6", "10", "gems", "", "info");
 		assertEquals(List.of("GameObj.PayCallBack: none", "GameObj.PayCallBack: none", "GameObj.PayCallBack: fail"),
-				unityMessages());
+				logs("Unity"));
 		assertEquals("订单号不能为空", ShadowToast.getTextOfLatestToast());
 		assertSame(asked, DkPlatform.getOrder());
 	}
@@ -147,6 +145,6 @@ public class GamePlatformTest {
 	public void suspendWindowState2005SendsEmptyLogin() {
 		init();
 		DkPlatform.reportSuspendWindowState(2005);
-		assertEquals(List.of("GameObj.LoginCallBack: "), unityMessages());
+		assertEquals(List.of("GameObj.LoginCallBack: "), logs("Unity"));
 	}
 }

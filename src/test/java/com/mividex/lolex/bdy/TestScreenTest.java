@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -27,28 +26,28 @@ public class TestScreenTest {
 
 		screen.findViewById(R.id.button1).performClick();
 		String uid = BDPlatformSDK.getInstance().getLoginUid(screen);
-		assertTrue(GamePlatformTest.unityMessages().get(0).startsWith("mm.LoginCallBack: " + uid + ","));
+		assertTrue(GamePlatformTest.logs("Unity").get(0).startsWith("mm.LoginCallBack: " + uid + ","));
 
 		screen.findViewById(R.id.button2).performClick();
-		assertEquals("mm.PayCallBack: fail", GamePlatformTest.unityMessages().get(3));
+		assertEquals("mm.PayCallBack: fail", GamePlatformTest.logs("Unity").get(3));
 		assertEquals("支付失败：not paid", ShadowToast.getTextOfLatestToast());
 		assertEquals(600, DkPlatform.getOrder().getTotalPriceCent());
 
 		// The screen's own suspend-window callback only logs.
 		DkPlatform.reportSuspendWindowState(2005);
-		assertEquals(4, GamePlatformTest.unityMessages().size());
+		assertEquals(4, GamePlatformTest.logs("Unity").size());
 	}
 
 	@Test
 	public void talkingDataScreenInitsAnalytics() {
 		TDTestActivity screen = Robolectric.buildActivity(TDTestActivity.class).setup().get();
 		String deviceId = TalkingDataGA.getDeviceId(screen);
-		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("TalkingDataGA");
-		assertEquals("init " + screen.getString(R.string.td_appid) + " 0", logs.get(0).msg);
-		assertEquals("setAccountType " + deviceId + " ANONYMOUS", logs.get(2).msg);
-		assertEquals("onResume TDTestActivity", logs.get(3).msg);
+		List<String> logs = GamePlatformTest.logs("TalkingDataGA");
+		assertEquals("init " + screen.getString(R.string.td_appid) + " 0", logs.get(0));
+		assertEquals("setAccountType " + deviceId + " ANONYMOUS", logs.get(2));
+		assertEquals("onResume TDTestActivity", logs.get(3));
 
 		screen.findViewById(R.id.button2).performClick();
-		assertEquals("mm.PayCallBack: fail", GamePlatformTest.unityMessages().get(2));
+		assertEquals("mm.PayCallBack: fail", GamePlatformTest.logs("Unity").get(2));
 	}
 }
