@@ -212,6 +212,9 @@ public class d implements com.bridetra.platform.c.a, c {
 	@Override
 	public String g() {
 		BDPlatformUser curAccount = BDPlatformSDK.getInstance().getLoginUserInternal(a_2.a().d());
+		if(null == curAccount){
+			return null;
+		}
 		return curAccount.getDisplayName();
 	}
 }

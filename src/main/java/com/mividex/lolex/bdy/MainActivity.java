@@ -82,7 +82,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 			pay();
 			break;
 		case R.id.button3:
-			pay();
+			platFunc.doSdkLogout();
 			break;
 		default:
 			break;

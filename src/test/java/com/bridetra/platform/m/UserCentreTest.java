@@ -93,6 +93,7 @@ public class UserCentreTest {
 	@Test
 	public void accountAnswersComeFromTheSignedInUser() {
 		assertEquals(-1, userCentre.f());
+		assertNull(userCentre.g());
 
 		signIn(BDPlatformUser.UserType.Baidu, true, null);
 		assertEquals(0, userCentre.f());

@@ -33,6 +33,10 @@ public class TestScreenTest {
 		assertEquals("支付失败：not paid", ShadowToast.getTextOfLatestToast());
 		assertEquals(600, DkPlatform.getOrder().getTotalPriceCent());
 
+		// Logout starts no payment.
+		screen.findViewById(R.id.button3).performClick();
+		assertEquals(4, GamePlatformTest.logs("Unity").size());
+
 		// The screen's own suspend-window callback only logs.
 		DkPlatform.reportSuspendWindowState(2005);
 		assertEquals(4, GamePlatformTest.logs("Unity").size());
