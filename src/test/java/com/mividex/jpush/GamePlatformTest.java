@@ -29,7 +29,7 @@ import java.util.List;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 2-6: the game's scripts (played here) call the game activity, which reaches the platform SDK. */
+/** The game's scripts (played here) call the game activity, which reaches the platform SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlatformTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 7-10: local notifications and push, called by the game's scripts (played here). */
+/** Local notifications and push, called by the game's scripts (played here). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.bridetra.platform.d.b.*;
 import static com.bridetra.platform.d.c.*;
 
-/** Job 12: the platform SDK (played here) calls its user-centre handler d. */
+/** The platform SDK (played here) calls its user-centre handler d. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 

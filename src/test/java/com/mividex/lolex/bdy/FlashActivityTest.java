@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 1: the app starts from its launcher, FlashActivity, and opens the game activity. */
+/** The app starts from its launcher, FlashActivity, and opens the game activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 11: the test screen drives login and pay by hand. */
+/** The test screen drives login and pay by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
 
