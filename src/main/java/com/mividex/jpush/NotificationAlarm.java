@@ -61,7 +61,7 @@ public class NotificationAlarm extends BroadcastReceiver
 	public void CancelAlarm(Context context)
 	{
 		Intent intent = new Intent("com.mividex.jpush.START_ALARM");
-		PendingIntent sender = PendingIntent.getBroadcast(context, 10, intent, 0x10000000);
+		PendingIntent sender = PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 		AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		alarmManager.cancel(sender);
 	}
@@ -73,9 +73,8 @@ public class NotificationAlarm extends BroadcastReceiver
 		NotificationManager mNotificationManager = (NotificationManager) context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		int notificationIcon = R.drawable.ic_launcher;
-		CharSequence notificationTitle = title;
 		long when = System.currentTimeMillis();
-		Notification notification = new Notification(notificationIcon, notificationTitle, when);
+		Notification notification = new Notification(notificationIcon, title, when);
 
 		// 设置通知的事件消息
 		notification.defaults = Notification.DEFAULT_ALL;
