@@ -57,7 +57,7 @@ public class TDMainActivity extends UnityActivity
 	{
 		super.onDestroy();
 		// Destroying this activity exits the whole process.
-		java.lang.System.exit(0);
+		System.exit(0);
 		this.finish();
 	}
 }

@@ -31,8 +31,8 @@ public class UnityActivity extends UnityPlayerActivity {
 	static class PlatHandler extends Handler {
 		WeakReference<IPlatFunc> platFunc;
 
-		public PlatHandler(IPlatFunc activity) {
-			platFunc = new WeakReference<IPlatFunc>(activity);
+		public PlatHandler(IPlatFunc platFunc) {
+			this.platFunc = new WeakReference<IPlatFunc>(platFunc);
 		}
 
 		@Override
@@ -95,7 +95,6 @@ public class UnityActivity extends UnityPlayerActivity {
 	
 	enum HandlerType {
 		INIT, LOGIN, TOOLBAR, PAY, INVITE, GRADE, BLOG, SHARE, MANAGER, INFO, WHOPLAY, BIND, LOGOUT, QUIT, CHANGE, ONPAUSE, ONDESTROY, ONRESUME, ONCREATE;
-		;
 
 		public static HandlerType GetValue(int index) {
 			// An index outside 0..18 throws ArrayIndexOutOfBoundsException.
