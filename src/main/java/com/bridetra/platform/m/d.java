@@ -119,8 +119,7 @@ public class d implements com.bridetra.platform.c.a, c {
 	
 	public com.bridetra.platform.k.d i()
 	{
-		com.bridetra.platform.k.d curAccount = null;
-		return curAccount;
+		return null;
 	}
 	
 	@Override
@@ -142,9 +141,7 @@ public class d implements com.bridetra.platform.c.a, c {
 	@Override
 	public String d()
 	{
-		String account = BDPlatformSDK.getInstance().getLoginUid(
-				a_2.a().d());
-		return account;
+		return BDPlatformSDK.getInstance().getLoginUid(a_2.a().d());
 	}
 	
 	@Override

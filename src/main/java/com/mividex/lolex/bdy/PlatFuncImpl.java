@@ -1,7 +1,6 @@
 package com.mividex.lolex.bdy;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -85,7 +84,6 @@ public class PlatFuncImpl extends BasePlatFunc implements IPlatFunc
 				}
 				if (1021 == _loginState) {
 					Toast.makeText(mContent, "登录成功", Toast.LENGTH_LONG).show();
-					Intent intent = new Intent(mContent,MainActivity.class);
 					Log.e(tag, "callback _userId = " + _userId);
 					// On success Unity receives "userId,sessionId". Cancel and failure both send
 					// an empty string.
@@ -207,7 +205,7 @@ public class PlatFuncImpl extends BasePlatFunc implements IPlatFunc
 			payOrderInfo.setRatio(Integer.parseInt(exchangeRatio));
 			// The amount is in whole units and is converted to cents, e.g. "6" becomes 600. A
 			// decimal such as "6.5" fails Long.parseLong.
-			payOrderInfo.setTotalPriceCent((long) (Long.parseLong(amount) * 100));
+			payOrderInfo.setTotalPriceCent(Long.parseLong(amount) * 100);
 			payOrderInfo.setExtInfo(Info);
 		}
 		return payOrderInfo;
