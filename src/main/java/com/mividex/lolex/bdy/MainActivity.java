@@ -29,11 +29,11 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// This runs after InitSDK, which registers its own suspend-window callback. The callback
 		// set here only logs the payload and its state code.
 		setDkSuspendWindowCallBack();
-		login = (Button)findViewById(R.id.button1);
+		login = findViewById(R.id.button1);
 		login.setOnClickListener(this);
-		pay = (Button)findViewById(R.id.button2);
+		pay = findViewById(R.id.button2);
 		pay.setOnClickListener(this);
-		logout = (Button)findViewById(R.id.button3);
+		logout = findViewById(R.id.button3);
 		logout.setOnClickListener(this);
 	}
 	public void init(){
